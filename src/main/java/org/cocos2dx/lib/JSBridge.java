@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 final class JSBridge{
 
-    public int webviewIndex =0;;
+    public int webviewIndex = 0;
 
     JSBridge(int index){
         webviewIndex = index;
