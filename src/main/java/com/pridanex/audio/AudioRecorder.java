@@ -58,13 +58,13 @@ public class AudioRecorder {
 		});
 	}
 	
-	public static void stopRecord(final boolean destory) {
+	public static void stopRecord(final boolean destroy) {
 		Cocos2dxActivity act = (Cocos2dxActivity) Cocos2dxHelper.getActivity();
 		act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				AudioRecorder recorder = AudioRecorder.getInstance();
-				recorder._stopRecord(destory);
+				recorder._stopRecord(destroy);
 			}
 		});
 	}
@@ -146,7 +146,7 @@ public class AudioRecorder {
 		AppHelper.callJsFun(code);
 	}
 	
-	public void _stopRecord(final boolean destory) {
+	public void _stopRecord(final boolean destroy) {
 		
 		if(this._recorder != null)
 		{
