@@ -9,7 +9,6 @@ import com.example.lamemp3.MP3Recorder;
 
 import java.io.File;
 
-import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
 
 /**
@@ -41,37 +40,31 @@ public class AudioRecorder {
 	}
 	
 	public static void setSettings(final int sampleRate, final int channel, final int bitDepth, final int quality) {
-		final AudioRecorder recorder = AudioRecorder.getInstance();
-		recorder._setSettings(sampleRate,channel,bitDepth,quality);
+		AudioRecorder.getInstance()._setSettings(sampleRate,channel,bitDepth,quality);
 	}
 	
 	public static void record(final String path, final String filename) {
-		Cocos2dxActivity act = (Cocos2dxActivity) Cocos2dxHelper.getActivity();
 		// _record runs on the UI thread, so the Handler it creates is bound to the UI thread's
 		// looper.
-		act.runOnUiThread(new Runnable() {
+		Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AudioRecorder recorder = AudioRecorder.getInstance();
-				recorder._record(path, filename);
+				AudioRecorder.getInstance()._record(path, filename);
 			}
 		});
 	}
 	
 	public static void stopRecord(final boolean destroy) {
-		Cocos2dxActivity act = (Cocos2dxActivity) Cocos2dxHelper.getActivity();
-		act.runOnUiThread(new Runnable() {
+		Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AudioRecorder recorder = AudioRecorder.getInstance();
-				recorder._stopRecord(destroy);
+				AudioRecorder.getInstance()._stopRecord(destroy);
 			}
 		});
 	}
 	
 	public static void regCallback(final String callbackName) {
-		AudioRecorder recorder = AudioRecorder.getInstance();
-		recorder._regCallback(callbackName);
+		AudioRecorder.getInstance()._regCallback(callbackName);
 	}
 	
 	public void _regCallback(final String callbackName) {

@@ -67,9 +67,7 @@ public class DDIAP {
 		// Only one callback name is kept, and a later pay overwrites it.
 		DDIAP.callbackFun = callbackFunStr;
 		_isPaying = true;
-		Cocos2dxActivity activity = (Cocos2dxActivity) Cocos2dxHelper.getActivity();
-		
-		activity.runOnUiThread(new Runnable(){
+		Cocos2dxHelper.getActivity().runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				DDIAP.baseIAP.pay(payInfoStr);
@@ -92,10 +90,9 @@ public class DDIAP {
 		} catch (JSONException e) {
 			Log.d("pridanex-android", "result to json object error: " + e.getMessage());
 		}
-		final String finalJsonStr = jsObject.toString();
 		// NO_WRAP keeps line breaks out of the text, so it fits inside the single-quoted
 		// JavaScript string.
-		final String result_message = new String(Base64.encode(finalJsonStr.getBytes(), Base64.NO_WRAP));
+		final String result_message = new String(Base64.encode(jsObject.toString().getBytes(), Base64.NO_WRAP));
 		// State is reset before the callback is scheduled, so a new pay can start at once.
 		_isPaying = false;
 		baseIAP.resetPay();

@@ -25,7 +25,7 @@ public class WXPay extends BasePay{
 	
 	@Override
 	public boolean init() {
-		Activity activity = (Activity) Cocos2dxHelper.getActivity();
+		Activity activity = Cocos2dxHelper.getActivity();
 		String appId = "";
 		ApplicationInfo ai;
 		try {
@@ -66,10 +66,9 @@ public class WXPay extends BasePay{
 			// Carries the order id through to WeChat's response.
 			req.extData = baseIAP.ordId;
 			
-			boolean rs = weixinApi.sendReq(req);
 			// False means the request was not sent. A true result only means it was sent, so
 			// nothing is reported here.
-			if(!rs)
+			if(!weixinApi.sendReq(req))
 			{
 				DDIAP.onPayResult(DDIAP.IAP_ERROR_USER_FAIL,"支付失败");
 			}
